@@ -1,0 +1,11 @@
+package com.torvatra.pay;
+
+public interface PayCallBack {
+	void payOk();
+
+	void payFail();
+
+	void payCancel();
+
+	void payClosePanel();
+};

@@ -1,0 +1,43 @@
+package garladex.game;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.common.Config;
+
+public class GameOnTouch implements View.OnTouchListener {
+
+	FullScreenActivity activity;
+	X5WebView x5WebView;
+
+	public GameOnTouch(FullScreenActivity activity, X5WebView x5WebView) {
+		this.activity = activity;
+		this.x5WebView = x5WebView;
+	}
+
+	public long startTouTime = 0;
+
+	@Override
+	public boolean onTouch(View v, MotionEvent event) {
+
+		startTouTime = System.currentTimeMillis();
+
+		float inputX = event.getX() / Config.screen_scale_w;
+		float inputY = event.getY() / Config.screen_scale_h;
+
+		if (Config.about.contains(inputX, inputY)) {
+			Toast.makeText(activity, "Thank you for playing our game!", Toast.LENGTH_SHORT).show();
+			return true;
+		}
+
+		if (Config.add.contains(inputX, inputY)) {
+			Toast.makeText(activity, "Please look forward to it!", Toast.LENGTH_SHORT).show();
+			return true;
+		}
+
+		int action = event.getAction() & MotionEvent.ACTION_MASK;
+
+		return false;
+	}
+}

@@ -1,0 +1,5 @@
+package garladex.game;
+
+public interface WebViewJavaScriptFunction {
+	public void onJsFunctionCalled(String tag);
+}
