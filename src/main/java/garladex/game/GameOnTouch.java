@@ -25,6 +25,15 @@ public class GameOnTouch implements View.OnTouchListener {
 
 		float inputX = event.getX() / Config.screen_scale_w;
 		float inputY = event.getY() / Config.screen_scale_h;
+		int action = event.getAction() & MotionEvent.ACTION_MASK;
+
+		// 激活提示界面: ok 与 close 为屏幕坐标
+		if (x5WebView.state == X5WebView.ALERT_DIALOG_0) {
+			if (action == MotionEvent.ACTION_UP) {
+				Config.buttonClick(event.getX(), event.getY());
+			}
+			return true;
+		}
 
 		if (Config.about.contains(inputX, inputY)) {
 			Toast.makeText(activity, "Thank you for playing our game!", Toast.LENGTH_SHORT).show();
@@ -35,8 +44,6 @@ public class GameOnTouch implements View.OnTouchListener {
 			Toast.makeText(activity, "Please look forward to it!", Toast.LENGTH_SHORT).show();
 			return true;
 		}
-
-		int action = event.getAction() & MotionEvent.ACTION_MASK;
 
 		return false;
 	}
