@@ -505,8 +505,8 @@ public final class Tools {
     	if((a.y-b.y != 0) &&(c.y-d.y == 0)){
     		return false;
     	}
-    	if((float)Math.abs(a.y-b.y)/Math.abs(a.x-b.x)
-    			==(float)Math.abs(c.y-d.y)/Math.abs(c.x-d.x)){
+    	if((float)(a.y-b.y)/(a.x-b.x)
+    			==(float)(c.y-d.y)/(c.x-d.x)){
     		return true;
     	}
     	
