@@ -20,14 +20,12 @@ public class ActivationTest {
 
 	private FullScreenActivity activity;
 	private X5WebView webView;
-	private GameRecord record;
 
 	@Before
 	public void start() {
 		activity = Robolectric.setupActivity(FullScreenActivity.class);
 		webView = activity.webView;
-		record = GameRecord.getInstance(activity);
-		record.activity = activity;
+		GameRecord.getInstance(activity).activity = activity;
 		Config.isCloseExit = false;
 		X5WebView.changNextState(X5WebView.GAME);
 		webView.init();
