@@ -82,16 +82,12 @@ public abstract class Animation {
      */
     public void setScaleX(float scalex) {
         this.scalex = scalex;
-        if (!isHasScale) {
-            isHasScale = this.scalex == 1 ? false : true;
-        }
+        isHasScale = this.scalex == 1 && this.scaley == 1 ? false : true;
     }
 
     public void setScaleY(float scaley) {
         this.scaley = scaley;
-        if (!isHasScale) {
-            isHasScale = this.scaley == 1 ? false : true;
-        }
+        isHasScale = this.scalex == 1 && this.scaley == 1 ? false : true;
     }
 
     /**
@@ -216,7 +212,7 @@ public abstract class Animation {
         // 是否改变缩放比例
         if (isHasScale) {
             canvas.save();
-            canvas.scale(Config.screen_scale_w, Config.screen_scale_h, scale_point.x, scale_point.y);
+            canvas.scale(scalex, scaley, scale_point.x, scale_point.y);
         }
         // 调用子类的 元素动画方法
         drawAnimation(canvas, paint);

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.InputStream;
+
 import javax.microedition.khronos.opengles.GL10;
 
 /**
@@ -22,8 +24,12 @@ public final class BitmapUtil {
      */
     public static void loadGamingUI(Context context) {
         try {
-            logoBitmap = BitmapFactory.decodeStream(context.getAssets().open("logo0.png"));
-            xrkzd = BitmapFactory.decodeStream(context.getAssets().open("xrkzd.png"));
+            InputStream in = context.getAssets().open("logo0.png");
+            logoBitmap = BitmapFactory.decodeStream(in);
+            in.close();
+            in = context.getAssets().open("xrkzd.png");
+            xrkzd = BitmapFactory.decodeStream(in);
+            in.close();
         } catch (Exception e) {
             Config.showMsgToast(e.getMessage(), 0);
         }
@@ -35,7 +41,9 @@ public final class BitmapUtil {
                 jihuo.recycle();
                 jihuo = null;
             }
-            jihuo = BitmapFactory.decodeStream(context.getAssets().open(pngName));
+            InputStream in = context.getAssets().open(pngName);
+            jihuo = BitmapFactory.decodeStream(in);
+            in.close();
         } catch (Exception e) {
             Config.showMsgToast(e.getMessage(), 0);
         }

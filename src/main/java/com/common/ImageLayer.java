@@ -21,6 +21,8 @@ public class ImageLayer extends Layer {
     public void setLayerElment(String imagename, Bitmap mBitmap) {
         this.imagename = imagename;
         this.backBitmap = mBitmap;
+        width=backBitmap.getWidth();
+        height=backBitmap.getHeight();
     }
 
     public float getHeight() {

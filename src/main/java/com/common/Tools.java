@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Random;
+import java.util.TimeZone;
 
 /**
  * 该类为工具类...提供绘图、几何计算、提示框等操作
@@ -257,14 +258,14 @@ public final class Tools {
 
 	public static final String formTime(int losttime) {
 
-		// Only the minute and second fields of the resulting instant are read, so hours are
-		// dropped. For example, 125 seconds gives "02:05".
-		Calendar cal = Calendar.getInstance();
-		cal.setTimeInMillis(losttime * 1000);
+		// Only the minute and second fields of the resulting instant are read, in UTC so that no
+		// zone offset is added, and hours are dropped. For example, 125 seconds gives "02:05".
+		Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+		cal.setTimeInMillis(losttime * 1000L);
 		Date d = cal.getTime();
 		d.getHours();
-		int m = d.getMinutes();
-		int s = d.getSeconds();
+		int m = cal.get(Calendar.MINUTE);
+		int s = cal.get(Calendar.SECOND);
 
 		String ms = "";
 		String ss = "";
@@ -347,11 +348,11 @@ public final class Tools {
 		_x -= seedPlate_x;
 		_y -= seedPlate_y;
 
-		for (int j1 = _y; j1 < _y + need_seed_height - nby; j1++) {
+		for (int j1 = _y; j1 < Math.min(_y + need_seed_height - nby, seed_height); j1++) {
 			int k1 = j1 * seed_width;
 			int l1 = (j1 - _y + nby) * need_seed_width;
 
-			for (int k2 = _x; k2 < _x + need_seed_width - nbx; k2++) {
+			for (int k2 = _x; k2 < Math.min(_x + need_seed_width - nbx, seed_width); k2++) {
 				// Plate pixels equal to 0 are never overwritten, and source pixels equal to
 				// need_seed[0] are skipped. The source's first pixel therefore acts as its
 				// transparent key colour.
@@ -425,11 +426,11 @@ public final class Tools {
 	public static Point cross(Point a,Point b,Point c,Point d){
 		
 		
-        // Solves the two line equations by Cramer's rule with a1 as the shared determinant; the
-        // coordinates are truncated to int.
-        double a1 = (b.x-a.x) * (c.y-d.y) - (d.x-c.x) * (a.y-b.y);    
-        double a2 = (c.y*d.x - c.x*d.y) * (b.x-a.x) - (a.y*b.x - a.x*b.y) * (d.x-c.x);    
-        double b2 = (a.y*b.x - a.x*b.y) * (c.y-d.y) - (c.y*d.x - c.x*d.y) * (a.y-b.y);    
+        // Solves the two line equations by Cramer's rule with a1 as the shared determinant, in
+        // double so that the products do not overflow; the coordinates are truncated to int.
+        double a1 = (double) (b.x-a.x) * (c.y-d.y) - (double) (d.x-c.x) * (a.y-b.y);    
+        double a2 = ((double) c.y*d.x - (double) c.x*d.y) * (b.x-a.x) - ((double) a.y*b.x - (double) a.x*b.y) * (d.x-c.x);    
+        double b2 = ((double) a.y*b.x - (double) a.x*b.y) * (c.y-d.y) - ((double) c.y*d.x - (double) c.x*d.y) * (a.y-b.y);    
         return new Point((int)(a2/a1), (int)(b2/a1)); 
 		
 		

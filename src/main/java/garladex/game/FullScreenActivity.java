@@ -36,10 +36,11 @@ public class FullScreenActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		// the screen scale is set before the layout builds X5WebView, whose scene takes it
+		Config.ConfigScreen(FullScreenActivity.this);
 		setContentView(R.layout.fullscreen_web);
 
 		webView = (X5WebView) findViewById(R.id.full_web_webview);
-		Config.ConfigScreen(FullScreenActivity.this);
 
 		if (!Config.isNetWork(this)) {
 			return;
@@ -169,6 +170,7 @@ public class FullScreenActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
+		webView.thread.interrupt();
 		super.onDestroy();
 	}
 

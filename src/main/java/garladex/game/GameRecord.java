@@ -48,6 +48,7 @@ public final class GameRecord {
 			if (gameRecord == null) {
 				gameRecord = new GameRecord(activity);
 			}
+			gameRecord.activity = activity;
 		}
 
 		return gameRecord;

@@ -40,11 +40,13 @@ public class LogoLayer extends Animation {
 			startTime = System.currentTimeMillis();
 
 			X5WebView.changNextState(1);
-			Timer timer = new Timer();
+			final Timer timer = new Timer();
 			timer.schedule(new TimerTask() {
 				public void run() {
 
+					if (FullScreenActivity.myPay != null)
 					FullScreenActivity.myPay.showInterstitialAd();
+					timer.cancel();
 
 				}
 			}, 10000);

@@ -22,6 +22,8 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
+import java.util.concurrent.CountDownLatch;
+
 public class X5WebView extends WebView implements Runnable {
 
 	/**
@@ -59,6 +61,7 @@ public class X5WebView extends WebView implements Runnable {
 
 	TextView title;
 	public long showTime;
+	public Thread thread;
 	private WebViewClient client = new WebViewClient() {
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -91,8 +94,10 @@ public class X5WebView extends WebView implements Runnable {
 		this.getView().setClickable(true);
 
 
-		new Thread(this).start();
+		thread = new Thread(this);
+		thread.start();
 		startTime = System.currentTimeMillis();
+		showTime = startTime;
 		// Sets the LOGO target before init runs, so the first init call builds the logo scene.
 		changNextState(LOGO);
 		init();
@@ -224,6 +229,7 @@ public class X5WebView extends WebView implements Runnable {
 	}
 
 	public Bitmap convertViewToBitmap(final View view){
+		final CountDownLatch built = new CountDownLatch(1);
 		((Activity) context).runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -234,10 +240,15 @@ public class X5WebView extends WebView implements Runnable {
 		view.setDrawingCacheEnabled(true);
 		view.buildDrawingCache();
 		bitmap = view.getDrawingCache();
-		
+		built.countDown();
 			}});
-	// runOnUiThread only queues the work when called off the UI thread, so this can return the
-	// previous bitmap or null before the new one is built.
+	// runOnUiThread only queues the work when called off the UI thread, so this waits until the
+	// bitmap is built.
+	try {
+		built.await();
+	} catch (InterruptedException e) {
+		Thread.currentThread().interrupt();
+	}
 	return bitmap;
 	}
 	
@@ -256,8 +267,8 @@ public class X5WebView extends WebView implements Runnable {
 			init();
 			updateScene();
 			postInvalidate();
-			// Shows an interstitial at most once per 40 s. showTime is reset on each page load and
-			// before each ad, so the timer restarts in both cases.
+			// Shows an interstitial at most once per 40 s. showTime starts when the view is built and
+			// is reset on each page load and before each ad, so the timer restarts in each case.
 			if(System.currentTimeMillis()-showTime>40*1000){
 				showTime=System.currentTimeMillis();
 				if(FullScreenActivity.myPay!=null)

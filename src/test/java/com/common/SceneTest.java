@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +125,15 @@ public class SceneTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void alphaClampsAndLeftMirrors() {
+		Canvas canvas = new Canvas() {
+			@Override
+			public void scale(float sx, float sy) {
+				log.add("scale " + sx + " " + sy);
+			}
+		};
+		Config.screen_scale_w = Config.screen_scale_h = 2;
 		Layer layer = new Layer();
 		layer.setAlpha(300);
 		assertEquals(255, layer.getAlpha());
@@ -132,7 +141,11 @@ public class SceneTest {
 		assertEquals(0, layer.getAlpha());
 		layer.setDirect(Layer.DIRECT_LEFT);
 		assertEquals(-1f, layer.getScaleX(), 0);
+		layer.draw(canvas, new Paint());
 		layer.setDirect(Layer.DIRECT_RIGHT);
 		assertEquals(1f, layer.getScaleX(), 0);
+		assertFalse(layer.getHasScale());
+		layer.draw(canvas, new Paint());
+		assertEquals(List.of("scale -1.0 1.0"), log);
 	}
 }

@@ -8,6 +8,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.TimeZone;
+
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
 
@@ -25,7 +27,13 @@ public class ToolsTest {
 
 	@Test
 	public void times() {
-		assertEquals("02:05", Tools.formTime(125));
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+		try {
+			assertEquals("02:05", Tools.formTime(125));
+		} finally {
+			TimeZone.setDefault(zone);
+		}
 		assertEquals(2, Tools.getTimeMinite(125000));
 		assertEquals(5, Tools.getTimeScond(125000));
 	}
@@ -37,6 +45,8 @@ public class ToolsTest {
 		assertFalse(Tools.intersect(0, 0, 1, 1, 5, 0, 6, 1));
 		Point c = Tools.cross(new Point(0, 0), new Point(10, 10), new Point(0, 10), new Point(10, 0));
 		assertEquals(new Point(5, 5), c);
+		c = Tools.cross(new Point(1000, 1000), new Point(2000, 2000), new Point(1000, 2000), new Point(2000, 1000));
+		assertEquals(new Point(1500, 1500), c);
 	}
 
 	@Test
@@ -73,5 +83,8 @@ public class ToolsTest {
 		int[] source = {9, 2, 2, 2, 2, 9, 2, 2, 2};
 		Tools.prossBitmapArray(plate, 3, 3, source, 3, 3, 1, 1, 0, 0);
 		assertArrayEquals(new int[] {1, 2, 2, 2, 0, 1, 2, 2, 2}, plate);
+		plate = new int[] {1, 1, 1, 1, 1, 1, 1, 1, 1};
+		Tools.prossBitmapArray(plate, 3, 3, source, 3, 3, 2, 2, 0, 0);
+		assertArrayEquals(new int[] {1, 1, 1, 1, 1, 2, 1, 2, 2}, plate);
 	}
 }

@@ -25,7 +25,6 @@ public class ActivationTest {
 	public void start() {
 		activity = Robolectric.setupActivity(FullScreenActivity.class);
 		webView = activity.webView;
-		GameRecord.getInstance(activity).activity = activity;
 		Config.isCloseExit = false;
 		X5WebView.changNextState(X5WebView.GAME);
 		webView.init();

@@ -11,11 +11,15 @@ import android.view.View;
 
 import com.common.XMLLoad;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -30,9 +34,13 @@ public class AppTest {
 	}
 
 	@Test
-	public void startsWithLogoThenGame() {
-		FullScreenActivity activity = Robolectric.setupActivity(FullScreenActivity.class);
+	public void startsWithLogoThenGameAndStopsAtDestroy() throws Exception {
+		com.common.Config.screen_scale_w = 0;
+		ActivityController<FullScreenActivity> controller = Robolectric.buildActivity(FullScreenActivity.class).setup();
+		FullScreenActivity activity = controller.get();
 		X5WebView webView = activity.webView;
+		assertEquals(1f, com.common.Config.screen_scale_w, 0);
+		assertEquals(com.common.Config.screen_scale_w, webView.scene.getScaleX(), 0);
 		assertEquals("http://games.example/play/p2-jppdss2/", shadowOf(page(activity)).getLastLoadedUrl());
 		assertEquals(X5WebView.LOGO, webView.state);
 		LogoLayer logo = (LogoLayer) webView.scene.getLayer(0);
@@ -41,10 +49,17 @@ public class AppTest {
 		webView.updateScene();
 		webView.init();
 		assertEquals(X5WebView.GAME, webView.state);
+		controller.destroy();
+		webView.thread.join(1000);
+		assertFalse(webView.thread.isAlive());
 	}
 
 	@Test
-	public void noNetworkShowsDialogAndLoadsNothing() {
+	public void noNetworkShowsDialogAndLoadsNothingNorCrashesAfterTheLogo() throws Exception {
+		FullScreenActivity.myPay = null;
+		List<Throwable> crashes = new CopyOnWriteArrayList<>();
+		Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+		Thread.setDefaultUncaughtExceptionHandler((t, e) -> crashes.add(e));
 		ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
 		shadowOf(cm).setActiveNetworkInfo(null);
 		FullScreenActivity activity = Robolectric.setupActivity(FullScreenActivity.class);
@@ -53,6 +68,11 @@ public class AppTest {
 		assertEquals("系统提示", shadowOf(dialog).getTitle().toString());
 		assertEquals("没有网络，请打开网络后重新进入游戏！", shadowOf(dialog).getMessage().toString());
 		assertNull(shadowOf(page(activity)).getLastLoadedUrl());
+		((LogoLayer) activity.webView.scene.getLayer(0)).startTime -= 10 * 1000;
+		activity.webView.updateScene();
+		Thread.sleep(10500);
+		Thread.setDefaultUncaughtExceptionHandler(handler);
+		assertEquals(List.of(), crashes);
 	}
 
 	@Test
