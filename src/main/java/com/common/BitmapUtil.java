@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -24,12 +25,8 @@ public final class BitmapUtil {
      */
     public static void loadGamingUI(Context context) {
         try {
-            InputStream in = context.getAssets().open("logo0.png");
-            logoBitmap = BitmapFactory.decodeStream(in);
-            in.close();
-            in = context.getAssets().open("xrkzd.png");
-            xrkzd = BitmapFactory.decodeStream(in);
-            in.close();
+            logoBitmap = decodeAsset(context, "logo0.png");
+            xrkzd = decodeAsset(context, "xrkzd.png");
         } catch (Exception e) {
             Config.showMsgToast(e.getMessage(), 0);
         }
@@ -41,11 +38,16 @@ public final class BitmapUtil {
                 jihuo.recycle();
                 jihuo = null;
             }
-            InputStream in = context.getAssets().open(pngName);
-            jihuo = BitmapFactory.decodeStream(in);
-            in.close();
+            jihuo = decodeAsset(context, pngName);
         } catch (Exception e) {
             Config.showMsgToast(e.getMessage(), 0);
+        }
+    }
+
+    // 解码 assets 中的图片，并关闭其输入流
+    private static Bitmap decodeAsset(Context context, String name) throws IOException {
+        try (InputStream in = context.getAssets().open(name)) {
+            return BitmapFactory.decodeStream(in);
         }
     }
 

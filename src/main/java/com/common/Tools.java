@@ -25,7 +25,6 @@ import android.widget.Toast;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.Random;
 import java.util.TimeZone;
 
@@ -262,8 +261,6 @@ public final class Tools {
 		// zone offset is added, and hours are dropped. For example, 125 seconds gives "02:05".
 		Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
 		cal.setTimeInMillis(losttime * 1000L);
-		Date d = cal.getTime();
-		d.getHours();
 		int m = cal.get(Calendar.MINUTE);
 		int s = cal.get(Calendar.SECOND);
 
