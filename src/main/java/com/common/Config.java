@@ -170,7 +170,7 @@ public class Config {
             changOkButtonRegion();
             BitmapUtil.loadJiHuo(act, "jhyk.png");
             act.webView.onPause();
-            X5WebView.changNextState(3);
+            X5WebView.changNextState(X5WebView.ALERT_DIALOG_0);
             return true;
         }
         return false;
@@ -185,7 +185,7 @@ public class Config {
             changOkButtonRegion();
             BitmapUtil.loadJiHuo(act, "jhzb.png");
             act.webView.onPause();
-            X5WebView.changNextState(3);
+            X5WebView.changNextState(X5WebView.ALERT_DIALOG_0);
             return true;
         }
         return false;
@@ -216,25 +216,25 @@ public class Config {
                             break;
                     }
                     act.webView.onResume();
-                    X5WebView.changNextState(1);
+                    X5WebView.changNextState(X5WebView.GAME);
                 }
 
                 @Override
                 public void payFail() {
                     act.webView.onResume();
-                    X5WebView.changNextState(1);
+                    X5WebView.changNextState(X5WebView.GAME);
                 }
 
                 @Override
                 public void payClosePanel() {
                     act.webView.onResume();
-                    X5WebView.changNextState(1);
+                    X5WebView.changNextState(X5WebView.GAME);
                 }
 
                 @Override
                 public void payCancel() {
                     act.webView.onResume();
-                    X5WebView.changNextState(1);
+                    X5WebView.changNextState(X5WebView.GAME);
                 }
             });
 
@@ -243,7 +243,7 @@ public class Config {
                 exit();
             //关闭
             act.webView.onResume();
-            X5WebView.changNextState(1);
+            X5WebView.changNextState(X5WebView.GAME);
         }
     }
 

@@ -30,7 +30,7 @@ public class GameRecord {
     }
 
     public void writeStartGame() {
-        SharedPreferences sp = activity.getSharedPreferences("startgame", 0);
+        SharedPreferences sp = activity.getSharedPreferences("startgame", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putBoolean("startgame", isStartGame);
         editor.commit();
@@ -71,7 +71,7 @@ public class GameRecord {
     }
 
     public void writeSoundSet() {
-        SharedPreferences sp = activity.getSharedPreferences("set", 0);
+        SharedPreferences sp = activity.getSharedPreferences("set", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putBoolean("back", isBackPlayerMusic);
         editor.putBoolean("music", isStopMusic);
@@ -87,7 +87,7 @@ public class GameRecord {
     }
 
     public void writeGameMSlider(float volume) {
-        SharedPreferences sp = activity.getSharedPreferences("MSlider", 0);
+        SharedPreferences sp = activity.getSharedPreferences("MSlider", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putFloat("MSlider", volume);
         editor.commit();

@@ -7,6 +7,7 @@ import android.graphics.Paint;
 
 import com.common.Animation;
 import com.common.BitmapUtil;
+import com.common.Config;
 import com.common.Tools;
 
 import java.util.Timer;
@@ -39,7 +40,7 @@ public class LogoLayer extends Animation {
 			isShow = true;
 			startTime = System.currentTimeMillis();
 
-			X5WebView.changNextState(1);
+			X5WebView.changNextState(X5WebView.GAME);
 			final Timer timer = new Timer();
 			timer.schedule(new TimerTask() {
 				public void run() {
@@ -65,7 +66,7 @@ public class LogoLayer extends Animation {
 		}
 
 		// 在800x480的画面中居中绘制logo
-		Tools.drawClipBitmap(canvas, BitmapUtil.logoBitmap, (800.0F - BitmapUtil.logoBitmap.getWidth()) / 2.0F, (480.0F - BitmapUtil.logoBitmap.getHeight()) / 2.0F, 0, 0,
+		Tools.drawClipBitmap(canvas, BitmapUtil.logoBitmap, (Config.GAME_WIDTH - BitmapUtil.logoBitmap.getWidth()) / 2.0F, (Config.GAME_HEIGHT - BitmapUtil.logoBitmap.getHeight()) / 2.0F, 0, 0,
 				BitmapUtil.logoBitmap.getWidth(), BitmapUtil.logoBitmap.getHeight(), paint);
 
 	}

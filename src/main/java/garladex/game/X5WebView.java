@@ -165,8 +165,8 @@ public class X5WebView extends WebView implements Runnable {
 			Tools.drawClipBitmap(
 					canvas,
 					BitmapUtil.jihuo,
-					(800.0F - BitmapUtil.jihuo.getWidth()) / 2.0F,
-					(480.0F - BitmapUtil.jihuo.getHeight()) / 2.0F,
+					(Config.GAME_WIDTH - BitmapUtil.jihuo.getWidth()) / 2.0F,
+					(Config.GAME_HEIGHT - BitmapUtil.jihuo.getHeight()) / 2.0F,
 					0,
 					0,
 					BitmapUtil.jihuo.getWidth(),
