@@ -171,85 +171,85 @@ public final class Tools {
 	 * 从指定图片中剪裁出一部分图片来,并以坐标点显示内容
 	 * @param g 目标画布
 	 * @param img 目标图片
-	 * @param i1 剪裁起始点X轴坐标
-	 * @param i2 剪裁起始点Y轴坐标
-	 * @param i3 剪裁区域的宽度
-	 * @param i4 剪裁区域的高度
-	 * @param k1 变形处理类型(0-7，旋转与镜像)
-	 * @param k2 显示坐标点X轴坐标
-	 * @param k3 显示坐标点Y轴坐标
+	 * @param x_src 剪裁起始点X轴坐标
+	 * @param y_src 剪裁起始点Y轴坐标
+	 * @param width 剪裁区域的宽度
+	 * @param height 剪裁区域的高度
+	 * @param transform 变形处理类型(0-7，旋转与镜像)
+	 * @param x_dest 显示坐标点X轴坐标
+	 * @param y_dest 显示坐标点Y轴坐标
 	 * @param paint 画笔
-	 * @param l1 坐标的定位
+	 * @param anchor 坐标的定位
 	 */
 
-	public static void drawRegion(Canvas g, Bitmap img, int i1, int i2,
-			int i3, int i4, int k1, float k2, float k3, Paint paint, int l1) {
-		// The anchor flags in l1 first turn (k2,k3) into a top-left corner. For example,
+	public static void drawRegion(Canvas g, Bitmap img, int x_src, int y_src,
+			int width, int height, int transform, float x_dest, float y_dest, Paint paint, int anchor) {
+		// The anchor flags first turn (x_dest,y_dest) into a top-left corner. For example,
 		// BOTTOM|HCENTER with a 40x20 region moves the point left 20 and up 20.
 		g.save();
-		if ((l1 & VCENTER) != 0) {
-			k3 -= i4 / 2;
-		} else if ((l1 & BOTTOM) != 0) {
-			k3 -= i4;
+		if ((anchor & VCENTER) != 0) {
+			y_dest -= height / 2;
+		} else if ((anchor & BOTTOM) != 0) {
+			y_dest -= height;
 		}
-		if ((l1 & RIGHT) != 0) {
-			k2 -= i3;
-		} else if ((l1 & HCENTER) != 0) {
-			k2 -= i3 / 2;
+		if ((anchor & RIGHT) != 0) {
+			x_dest -= width;
+		} else if ((anchor & HCENTER) != 0) {
+			x_dest -= width / 2;
 		}
-		// For each transform, the canvas is rotated and/or mirrored about the anchor. i6 and k5
-		// then shift the clip rectangle so the transformed region still covers the anchor area.
-		// For instance, a 180 degree turn needs a shift of the full width and height.
-		int i6 = 0;// x
-		int k5 = 0;// y
-		switch (k1) {
+		// For each transform, the canvas is rotated and/or mirrored about the anchor. shift_x and
+		// shift_y then shift the clip rectangle so the transformed region still covers the anchor
+		// area. For instance, a 180 degree turn needs a shift of the full width and height.
+		int shift_x = 0;
+		int shift_y = 0;
+		switch (transform) {
 		case 5:
-			g.rotate(90f, k2, k3);
-			k5 = i4;
-			i6 = 0;
+			g.rotate(90f, x_dest, y_dest);
+			shift_y = height;
+			shift_x = 0;
 			break;
 		case 7:
-			g.scale(-1f, 1f, k2, k3);
-			g.rotate(270f, k2, k3);
-			k5 = i4;
-			i6 = i3;
+			g.scale(-1f, 1f, x_dest, y_dest);
+			g.rotate(270f, x_dest, y_dest);
+			shift_y = height;
+			shift_x = width;
 			break;
 		case 4:
-			g.scale(-1f, 1f, k2, k3);
-			g.rotate(90f, k2, k3);
-			k5 = 0;
-			i6 = 0;
+			g.scale(-1f, 1f, x_dest, y_dest);
+			g.rotate(90f, x_dest, y_dest);
+			shift_y = 0;
+			shift_x = 0;
 			break;
 		case 6:
-			g.rotate(270f, k2, k3);
-			k5 = 0;
-			i6 = i3;
+			g.rotate(270f, x_dest, y_dest);
+			shift_y = 0;
+			shift_x = width;
 			break;
 		case 3:
-			g.rotate(180f, k2, k3);
-			k5 = i4;
-			i6 = i3;
+			g.rotate(180f, x_dest, y_dest);
+			shift_y = height;
+			shift_x = width;
 			break;
 		case 1:
-			g.scale(-1f, 1f, k2, k3);
-			g.rotate(180f, k2, k3);
-			k5 = i4;
-			i6 = 0;
+			g.scale(-1f, 1f, x_dest, y_dest);
+			g.rotate(180f, x_dest, y_dest);
+			shift_y = height;
+			shift_x = 0;
 			break;
 		case 2:
-			g.scale(-1f, 1f, k2, k3);
-			k5 = 0;
-			i6 = i3;
+			g.scale(-1f, 1f, x_dest, y_dest);
+			shift_y = 0;
+			shift_x = width;
 			break;
 		case 0:
-			k5 = 0;
-			i6 = 0;
+			shift_y = 0;
+			shift_x = 0;
 			break;
 		}
-		k2 -= i6;
-		k3 -= k5;
-		g.clipRect(k2, k3, i3 + k2, i4 + k3);
-		g.drawBitmap(img, k2 - i1, k3 - i2, paint);
+		x_dest -= shift_x;
+		y_dest -= shift_y;
+		g.clipRect(x_dest, y_dest, width + x_dest, height + y_dest);
+		g.drawBitmap(img, x_dest - x_src, y_dest - y_src, paint);
 		g.restore();
 	}
 
@@ -345,20 +345,20 @@ public final class Tools {
 		_x -= seedPlate_x;
 		_y -= seedPlate_y;
 
-		for (int j1 = _y; j1 < Math.min(_y + need_seed_height - nby, seed_height); j1++) {
-			int k1 = j1 * seed_width;
-			int l1 = (j1 - _y + nby) * need_seed_width;
+		for (int row = _y; row < Math.min(_y + need_seed_height - nby, seed_height); row++) {
+			int row_start = row * seed_width;
+			int need_row_start = (row - _y + nby) * need_seed_width;
 
-			for (int k2 = _x; k2 < Math.min(_x + need_seed_width - nbx, seed_width); k2++) {
+			for (int col = _x; col < Math.min(_x + need_seed_width - nbx, seed_width); col++) {
 				// Plate pixels equal to 0 are never overwritten, and source pixels equal to
 				// need_seed[0] are skipped. The source's first pixel therefore acts as its
 				// transparent key colour.
-				if (seed[k1 + k2] == 0) {
+				if (seed[row_start + col] == 0) {
 					continue;
 				}
-				int j = need_seed[l1 + (k2 - _x + nbx)];
-				if (j != need_seed[0]) {
-					seed[k1 + k2] = j;
+				int pixel = need_seed[need_row_start + (col - _x + nbx)];
+				if (pixel != need_seed[0]) {
+					seed[row_start + col] = pixel;
 				}
 			}
 
