@@ -338,7 +338,7 @@ public void deletTagAll(String TAG){
 						
 			Animation ani = layers[i];
 			if(ani.getTag().equals(TAG)){
-				deletLayer((ani));			
+				deletLayer(ani);			
 			}	
 			
 		}		

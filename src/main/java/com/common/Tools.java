@@ -45,8 +45,7 @@ public final class Tools {
 		if(max==0){
 			return 0;
 		}else{
-			int ret=min+Math.abs(random.nextInt())%((max-min)+1);
-			return ret;
+			return min+Math.abs(random.nextInt())%((max-min)+1);
 		}
 	}
 
@@ -93,8 +92,7 @@ public final class Tools {
 		byte[] trs = new byte[_number.length()];
 
 		for (int i = 0; i < trs.length; i++) {
-			int t = Integer.parseInt(_number.substring(i, i + 1));
-			trs[i] = (byte) t;
+			trs[i] = (byte) Integer.parseInt(_number.substring(i, i + 1));
 		}
 
 		return trs;
@@ -410,8 +408,7 @@ public final class Tools {
 	public static final Bitmap creatBitmap(Context context,int id){//从资源创建图片
 		
 		
-		Bitmap img = BitmapFactory.decodeResource(context.getResources(), id);
-		return img;
+		return BitmapFactory.decodeResource(context.getResources(), id);
 	}
 	
 	/**
