@@ -65,7 +65,6 @@ public class Config {
         FullScreenActivity.aty.runOnUiThread(new Runnable() {
             public void run() {
                 Toast toast = Toast.makeText(FullScreenActivity.aty, msg, type == 0 ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG);
-                toast.setDuration(type == 0 ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 60);
                 toast.show();
             }
